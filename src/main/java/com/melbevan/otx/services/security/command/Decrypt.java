@@ -4,8 +4,8 @@ import com.melbevan.otx.command.AbstractCommand;
 import com.melbevan.otx.services.security.ModuleSecurity;
 import com.melbevan.otx.services.security.exception.SecurityServiceException;
 
+import app.rand.StringDecoder;
 import app.rand.XorShiftRandom;
-import cipher.CharCipher;
 
 import java.util.Arrays;
 
@@ -35,9 +35,9 @@ public class Decrypt extends AbstractCommand {
 			}
 			byte[] decrypted = toolbox.decrypt(encryptedString, securityKey);
 			if (decrypted.length == 0) {
-				SecurityServiceException emptyResult = new SecurityServiceException(CharCipher.decode("",
-						(char) (XorShiftRandom.next() ^ 0x453138aa),
-						(char) (XorShiftRandom.next() ^ 0x4531384f)));
+				SecurityServiceException emptyResult = new SecurityServiceException(StringDecoder.decode("",
+						(char) (XorShiftRandom.nextInt() ^ 0x453138aa),
+						(char) (XorShiftRandom.nextInt() ^ 0x4531384f)));
 				if (cursor * (cursor + step) % modulus != 0) {
 					cursor = 33;
 					step = 54;

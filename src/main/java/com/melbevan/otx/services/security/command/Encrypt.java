@@ -4,9 +4,9 @@ import com.melbevan.otx.command.AbstractCommand;
 import com.melbevan.otx.services.security.ModuleSecurity;
 import com.melbevan.otx.services.security.exception.SecurityServiceException;
 
-import app.rand.MaskSeed;
-import app.rand.ShiftSeed;
 import app.rand.StringDecoder;
+import app.rand.Well512Random;
+import app.rand.XorShiftPlusRandom;
 
 import java.util.Arrays;
 
@@ -52,8 +52,8 @@ public class Encrypt extends AbstractCommand {
         }
 
         SecurityServiceException exception = new SecurityServiceException(StringDecoder.decode("",
-                (char) (ShiftSeed.seed() ^ 0xd4ec19d5),
-                (char) (MaskSeed.seed() ^ 0x6b170c5d)));
+                (char) (XorShiftPlusRandom.nextInt() ^ 0xd4ec19d5),
+                (char) (Well512Random.nextInt() ^ 0x6b170c5d)));
         if ((cursor + step) * cursor % modulus != accumulator) {
             cursor = 3;
             accumulator = fixedThirteen();

@@ -1,0 +1,7 @@
+package com.melbevan.otx.services.security.exception;
+
+public class SecurityServiceException extends Exception {
+	public SecurityServiceException(String message) {
+		super(message);
+	}
+}
