@@ -27,13 +27,17 @@ class CommandsTest {
 			byte[] plain = text.getBytes(StandardCharsets.UTF_8);
 			byte[] encrypted = run(new Encrypt(plain, KEY));
 			assertFalse(Arrays.equals(plain, encrypted));
+			assertFalse(Arrays.equals(encrypted, run(new Encrypt(plain, KEY))));
 			assertArrayEquals(plain, run(new Decrypt(encrypted, KEY)));
 		}
 	}
 
 	@Test
 	void refusedKeysEndInSecurityServiceException() throws Exception {
-		byte[] encrypted = run(new Encrypt("some text".getBytes(StandardCharsets.UTF_8), KEY));
+		byte[] encrypted = run(new Encrypt("some text, long enough for two blocks".getBytes(StandardCharsets.UTF_8), KEY));
+		byte[] altered = encrypted.clone();
+		altered[0] ^= 1;
+		assertThrows(SecurityServiceException.class, () -> run(new Decrypt(altered, KEY)));
 		byte[] otherKey = "fedcba9876543210".getBytes(StandardCharsets.UTF_8);
 		assertThrows(SecurityServiceException.class, () -> run(new Decrypt(encrypted, otherKey)));
 		byte[] shortKey = "12345".getBytes(StandardCharsets.UTF_8);
