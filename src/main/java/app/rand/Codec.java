@@ -86,9 +86,9 @@ public abstract class Codec {
 
     abstract public int size();
 
-    abstract public int apply(int surrogatePair);
+    abstract public int apply(int index);
 
-    abstract public int getValue(int index);
+    abstract public int getValue(int codePoint);
 
-    abstract public boolean accepts(int code);
+    abstract public boolean accepts(int codePoint);
 }

@@ -84,8 +84,8 @@ public final class PrivateUseRules extends Codec {
     }
 
     @Override
-    public int apply(int codePoint) {
-        int wrapped = positiveModulo(codePoint, PRIVATE_USE_BASE);
+    public int apply(int index) {
+        int wrapped = positiveModulo(index, PRIVATE_USE_BASE);
         if ((seedA4 + seedB) * seedA4 % divisor != checkValue) {
             int sum = (-92 - 108) * -112;
             int seedA = ninetySevenValue();

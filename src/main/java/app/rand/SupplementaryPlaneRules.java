@@ -43,8 +43,8 @@ public final class SupplementaryPlaneRules extends Codec {
     }
 
     @Override
-    public int apply(int codePoint) {
-        int reduced = codePoint % PLANE_SIZE;
+    public int apply(int index) {
+        int reduced = index % PLANE_SIZE;
         if (reduced < 0) {
             reduced = reduced + PLANE_SIZE;
             switch (seedA2 * (seedA2 + seedB) % divisor) {

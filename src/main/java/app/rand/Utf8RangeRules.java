@@ -67,8 +67,8 @@ public final class Utf8RangeRules extends Codec {
     }
 
     @Override
-    public int apply(int codePoint) {
-        int adjusted = codePoint % ALT_BLOCK_SIZE;
+    public int apply(int index) {
+        int adjusted = index % ALT_BLOCK_SIZE;
         if (adjusted == 0) {
             if ((seedA3 + seedB) * seedA3 % divisor != checkValue) {
                 int result = (63 + 105) * 51;
