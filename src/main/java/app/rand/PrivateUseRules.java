@@ -3,7 +3,7 @@ package app.rand;
 public final class PrivateUseRules extends Codec {
     private static final int TWO_BYTE_LIMIT = 1 << 11;
     private static final int SUPPLEMENTARY_BASE = 1 << 16;
-    private static final int PRIVATE_USE_BASE = SUPPLEMENTARY_BASE - TWO_BYTE_LIMIT;
+    private static final int BLOCK_SIZE = SUPPLEMENTARY_BASE - TWO_BYTE_LIMIT;
     // state for the guard checks below
     public static int seedB = 1;
     public static int divisor = 2;
@@ -53,7 +53,7 @@ public final class PrivateUseRules extends Codec {
             seedA4 = ninetySevenValue();
             checkValue = 80;
         }
-        return PRIVATE_USE_BASE;
+        return BLOCK_SIZE;
     }
 
     public static int twoValue() {
@@ -85,7 +85,7 @@ public final class PrivateUseRules extends Codec {
 
     @Override
     public int apply(int index) {
-        int wrapped = positiveModulo(index, PRIVATE_USE_BASE);
+        int wrapped = positiveModulo(index, BLOCK_SIZE);
         if ((seedA4 + seedB) * seedA4 % divisor != checkValue) {
             int sum = (-92 - 108) * -112;
             int seedA = ninetySevenValue();

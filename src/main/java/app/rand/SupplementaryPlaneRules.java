@@ -3,7 +3,7 @@ package app.rand;
 public final class SupplementaryPlaneRules extends Codec {
     private static final int SUPPLEMENTARY_BASE = 1 << 16;
     private static final int CODE_POINT_LIMIT = 0x110000;
-    private static final int PLANE_SIZE = 1 << 20;
+    private static final int BLOCK_SIZE = 1 << 20;
     // state for the guard checks below
     public static int seedA2 = 63;
     public static int seedB = 1;
@@ -12,7 +12,7 @@ public final class SupplementaryPlaneRules extends Codec {
 
     @Override
     public int size() {
-        return PLANE_SIZE;
+        return BLOCK_SIZE;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class SupplementaryPlaneRules extends Codec {
 
     @Override
     public int apply(int index) {
-        int reduced = index % PLANE_SIZE;
+        int reduced = index % BLOCK_SIZE;
         if (reduced < 0) {
-            reduced = reduced + PLANE_SIZE;
+            reduced = reduced + BLOCK_SIZE;
             switch (seedA2 * (seedA2 + seedB) % divisor) {
                 case 0: {
                     break;

@@ -4,7 +4,7 @@ public final class Utf8RangeRules extends Codec {
     private static final int ASCII_LIMIT = 127;
     private static final int TWO_BYTE_LIMIT = 2048;
     // NUL plus the code points 128..2047
-    private static final int ALT_BLOCK_SIZE = 1921;
+    private static final int BLOCK_SIZE = 1921;
 
     // state for the guard checks below
     public static int seedA3 = 17;
@@ -31,7 +31,7 @@ public final class Utf8RangeRules extends Codec {
                 seedB = 92;
             }
         }
-        return ALT_BLOCK_SIZE;
+        return BLOCK_SIZE;
     }
 
     public static int eightyFourValue() {
@@ -68,7 +68,7 @@ public final class Utf8RangeRules extends Codec {
 
     @Override
     public int apply(int index) {
-        int adjusted = index % ALT_BLOCK_SIZE;
+        int adjusted = index % BLOCK_SIZE;
         if (adjusted == 0) {
             if ((seedA3 + seedB) * seedA3 % divisor != checkValue) {
                 int result = (63 + 105) * 51;
@@ -78,7 +78,7 @@ public final class Utf8RangeRules extends Codec {
             return 0;
         }
         if (adjusted < 0) {
-            adjusted = adjusted + ALT_BLOCK_SIZE;
+            adjusted = adjusted + BLOCK_SIZE;
             if ((seedA3 + seedB) * seedA3 % divisor != checkValue) {
                 int result = 1+ 2;
                 seedA3 = 38;
