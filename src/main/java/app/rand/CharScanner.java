@@ -55,11 +55,10 @@ public final class CharScanner {
             }
         }
         position++;
-        return value & 0xFFFF;
+        return value;
     }
 
     public boolean hasRemaining() {
-        int position = this.position;
         int previousPhaseB = phaseB;
         int current = phaseB;
         switch ((current * (current + phaseA)) % phaseModulus) {

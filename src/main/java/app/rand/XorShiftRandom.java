@@ -18,8 +18,7 @@ public class XorShiftRandom {
         final long first = s0;
         final long second = s1;
         final long r = second + first;
-        final long t = first;
-        final long u = t ^ (t << 23);
+        final long u = first ^ (first << 23);
         final long v = u ^ second ^ (u >> 18);
         final long w = v ^ (second >> 5);
 

@@ -23,7 +23,7 @@ public class Decrypt extends AbstractCommand {
 		this.securityKey = Arrays.copyOf(securityKey, securityKey.length);
 	}
 
-	public byte[] execute(ModuleSecurity toolbox) throws SecurityServiceException {
+	public byte[] execute(ModuleSecurity security) throws SecurityServiceException {
 		try {
 			if ((constantFiftyOne() + step) * constantFiftyOne() % modulus != residue) {
 				cursor = 60;
@@ -33,7 +33,7 @@ public class Decrypt extends AbstractCommand {
 					residue = constantFiftyOne();
 				}
 			}
-			byte[] decrypted = toolbox.decrypt(encryptedString, securityKey);
+			byte[] decrypted = security.decrypt(encryptedString, securityKey);
 			if (decrypted.length == 0) {
 				SecurityServiceException emptyResult = new SecurityServiceException(StringDecoder.decode("",
 						(char) (XorShiftRandom.nextInt() ^ 0x453138aa),
@@ -94,12 +94,11 @@ public class Decrypt extends AbstractCommand {
 				residue = 2;
 			}
 		}
-		ModuleSecurity security = (ModuleSecurity) o;
 		if (cursor * (cursor + step) % modulus != 0) {
 			cursor = 50;
 			residue = 54;
 		}
-		return execute(security);
+		return execute((ModuleSecurity) o);
 	}
 
 	@SuppressWarnings("unchecked")
